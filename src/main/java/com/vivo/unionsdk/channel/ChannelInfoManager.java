@@ -25,7 +25,7 @@ public class ChannelInfoManager implements ChannelInfoCallback {
     String channelInfo;
     int channelMode = 0;
     private boolean resultReady;
-    private String cachedChannel = null;
+    String cachedChannel = null;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Vector makes each add and size call synchronized.
@@ -119,7 +119,7 @@ public class ChannelInfoManager implements ChannelInfoCallback {
     }
 
 
-    private void notifyCallbacks(String config) {
+    void notifyCallbacks(String config) {
         if (callbacks.size() == 0) {
             return;
         }

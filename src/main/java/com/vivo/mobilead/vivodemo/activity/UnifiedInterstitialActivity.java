@@ -141,6 +141,7 @@ public class UnifiedInterstitialActivity {
     }
 
     private void loadImageAd() {
+        imageAdParams = new AdParams.Builder(imagePosId).build();
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(Candy.app, imageAdParams, adListener);
         vivoInterstitialAd.loadAd();
     }
