@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The SDK's own stored state: the channel read from the package, its mode, and when the config
- * was last fetched.
+ * The SDK's own stored state: the channel read from the package, its mode and config, and when
+ * the config was last fetched.
  */
 public class SdkPreferences {
     private static final String CHANNEL_INFO = "channel_info";
     private static final String CHANNEL_MODE = "channel_mode";
+    private static final String CHANNEL_CONFIG = "channel_config";
     private static final String LAST_UPDATE_TIME = "last_update_time";
 
     private final SharedPreferences sp;
@@ -36,6 +37,14 @@ public class SdkPreferences {
 
     public void setChannelMode(int channelMode) {
         sp.edit().putInt(CHANNEL_MODE, channelMode).apply();
+    }
+
+    public String getChannelConfig() {
+        return sp.getString(CHANNEL_CONFIG, null);
+    }
+
+    public void setChannelConfig(String config) {
+        sp.edit().putString(CHANNEL_CONFIG, config).apply();
     }
 
     public long getLastUpdateTime() {

@@ -29,9 +29,7 @@ public class Candy extends BaseActivity {
     @Override
     protected void doInit() {
         app = this;
-        mAdContainer = new FrameLayout(this);
-        addContentView(mAdContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        mAdContainer = addAdContainer(Gravity.BOTTOM);
 
         rewardVideo = new RewardVideoActivity();
         banner = new UnifiedBannerActivity();
@@ -40,5 +38,13 @@ public class Candy extends BaseActivity {
 
         ChannelInfoManager.getInstance().init(this);
         UnionConfigManager.getInstance().init(this);
+    }
+
+    /** Adds an empty ad container, as wide as the screen, at this gravity. */
+    public FrameLayout addAdContainer(int gravity) {
+        FrameLayout container = new FrameLayout(this);
+        addContentView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
+        return container;
     }
 }

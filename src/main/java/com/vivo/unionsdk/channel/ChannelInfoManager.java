@@ -50,12 +50,13 @@ public class ChannelInfoManager implements ChannelInfoCallback {
         this.context = context.getApplicationContext();
         channelInfo = SdkPreferences.getInstance(this.context).getChannelInfo();
         // An empty saved value starts a read whose result arrives in onReadResult. Otherwise the
-        // result is ready at once and the saved mode is restored.
+        // result is ready at once and the saved mode and config are restored.
         if (TextUtils.isEmpty(channelInfo)) {
             ChannelReader.read(this.context, this);
         } else {
             resultReady = true;
             channelMode = SdkPreferences.getInstance(this.context).getChannelMode();
+            cachedChannel = SdkPreferences.getInstance(this.context).getChannelConfig();
         }
     }
 

@@ -3,7 +3,7 @@ package com.vivo.unionsdk.channel;
 import com.vivo.unionsdk.SdkPreferences;
 
 /**
- * Takes the channel check's answer: keeps the mode and the config, then answers the waiting
+ * Takes the channel check's answer: stores the mode and the config, then answers the waiting
  * callbacks.
  */
 class VerifyCallback implements ChannelInfoManager.ChannelInfoListener {
@@ -18,6 +18,7 @@ class VerifyCallback implements ChannelInfoManager.ChannelInfoListener {
         manager.channelMode = channelMode;
         SdkPreferences.getInstance(manager.context).setChannelMode(channelMode);
         manager.cachedChannel = config;
+        SdkPreferences.getInstance(manager.context).setChannelConfig(config);
         manager.notifyCallbacks(config);
     }
 }

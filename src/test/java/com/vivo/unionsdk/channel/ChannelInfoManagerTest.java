@@ -81,6 +81,12 @@ public class ChannelInfoManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("cfg-ch01", answers.get(3));
             assertEquals(2, server.forms.size());
+
+            manager.cachedChannel = null; // a new start keeps only what was stored
+            manager.init(app);
+            manager.requestChannelInfo(answers::add);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("cfg-ch01", answers.get(4));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.vivo.mobilead.vivodemo.activity;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,9 +21,9 @@ public class UnifiedBannerActivity {
 
     private AdParams adParams;
     private UnifiedVivoBannerAd vivoBannerAd;
-    private FrameLayout flContainerTop;
-    private FrameLayout flContainerMiddle;
-    private FrameLayout flContainerBottom;
+    private FrameLayout flContainerTop = Candy.app.addAdContainer(Gravity.TOP);
+    private FrameLayout flContainerMiddle = Candy.app.addAdContainer(Gravity.CENTER_VERTICAL);
+    private FrameLayout flContainerBottom = Candy.app.mAdContainer;
     /**
      * Read once when the object is created; 15 seconds when no setting is stored.
      */
