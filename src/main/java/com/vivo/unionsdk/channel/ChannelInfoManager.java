@@ -113,7 +113,7 @@ public class ChannelInfoManager implements ChannelInfoCallback {
     private void verifyChannel() {
         // An empty channel is reported as null without uploading.
         if (TextUtils.isEmpty(channelInfo)) {
-            notifyCallbacks((String) null);
+            notifyCallbacks(null);
             return;
         }
         ChannelUploader.upload(context.getPackageName(), channelInfo, new VerifyCallback(this));

@@ -54,8 +54,7 @@ public class UnionConfigManager {
     }
 
     public String getConfig(String key, String defaultValue) {
-        String ret = configStore.getString(key, defaultValue);
-        return ret;
+        return configStore.getString(key, defaultValue);
     }
 
     public void requestConfig(String pkgName, ConfigUpdateListener listener) {

@@ -103,8 +103,8 @@ public class UnifiedRewardVideoActivity extends BaseActivity implements View.OnC
     protected void doInit() {
         // The layout must be set before findViewById, or the button lookups return null.
         setContentView(R.layout.activity_video);
-        btnLoad = (Button) findViewById(R.id.btn_load);
-        btnShow = (Button) findViewById(R.id.btn_show);
+        btnLoad = findViewById(R.id.btn_load);
+        btnShow = findViewById(R.id.btn_show);
         btnLoad.setOnClickListener(this);
         btnShow.setOnClickListener(this);
     }
