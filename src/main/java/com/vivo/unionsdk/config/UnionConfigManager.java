@@ -124,7 +124,7 @@ public class UnionConfigManager {
         paramMap.put("configType", "sdk");
         paramMap.put("packageName", pkgName);
         // These ids are sent only on API 29 and above, as empty strings when not stored.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ConfigStore configStore = new ConfigStore(context);
             paramMap.put("vaid", configStore.getString("vaid", ""));
             paramMap.put("oaid", configStore.getString("oaid", ""));

@@ -10,6 +10,7 @@ import com.qike.Util.SysUtil;
 import com.vivo.ad.video.VideoAdListener;
 import com.vivo.mobilead.video.VideoAdParams;
 import com.vivo.mobilead.video.VivoVideoAd;
+import com.vivo.mobilead.vivodemo.util.Constants;
 import com.vivo.mobilead.vivodemo.util.SettingSp;
 
 /**
@@ -106,7 +107,7 @@ public class RewardVideoActivity {
 
     public void requestVideoAd() {
         // Falls back to the placeholder ID when no position ID is stored.
-        String posId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
+        String posId = SettingSp.getInstance().getStringValue(Constants.ConfigureKey.VIDEO_POSITION_ID, Constants.DefaultConfigValue.VIDEO_POSITION_ID);
         VideoAdParams.Builder adParams = new VideoAdParams.Builder(posId);
         // Every request replaces mVivoVideoAd with a new ad object.
         mVivoVideoAd = new VivoVideoAd(Candy.app, adParams.build(), mVideoAdListener);

@@ -11,6 +11,7 @@ import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAd;
 import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAdListener;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.vivodemo.util.Constants;
 import com.vivo.mobilead.vivodemo.util.SettingSp;
 
 /**
@@ -27,7 +28,7 @@ public class UnifiedBannerActivity {
     /**
      * Read once when the object is created; 15 seconds when no setting is stored.
      */
-    private int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time", 15);
+    private int refreshInterval = SettingSp.getInstance().getInt(Constants.ConfigureKey.BANNER_AD_TIME, Constants.DefaultConfigValue.BANNER_AD_TIME);
     private View bannerView;
 
     private UnifiedVivoBannerAdListener vivoBannerAdListener = new UnifiedVivoBannerAdListener() {
@@ -64,7 +65,7 @@ public class UnifiedBannerActivity {
 
     public void requestBanner(){
         // The refresh interval read above is applied to every banner built from these parameters.
-        AdParams.Builder adParamBuild = new AdParams.Builder("YOUR_BANNER_POSITION_ID");
+        AdParams.Builder adParamBuild = new AdParams.Builder(Constants.DefaultConfigValue.BANNER_POSITION_ID);
         adParamBuild.setRefreshIntervalSeconds(refreshInterval);
         adParams = adParamBuild.build();
 

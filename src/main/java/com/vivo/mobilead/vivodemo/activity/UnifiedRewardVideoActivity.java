@@ -11,6 +11,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
+import com.vivo.mobilead.vivodemo.util.Constants;
 import com.vivo.mobilead.vivodemo.util.SettingSp;
 
 /**
@@ -114,7 +115,7 @@ public class UnifiedRewardVideoActivity extends BaseActivity implements View.OnC
         if (v.getId() == R.id.btn_load) {
             // Parameters are rebuilt on every load press, so a changed stored position ID takes
             // effect on the next load; the placeholder is used when none is stored.
-            String posId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
+            String posId = SettingSp.getInstance().getStringValue(Constants.ConfigureKey.VIDEO_POSITION_ID, Constants.DefaultConfigValue.VIDEO_POSITION_ID);
             AdParams.Builder adParamBuild = new AdParams.Builder(posId);
             String backUrlPackage = "vivobrowser://browser.vivo.com";
             String buttonName = "testabcdteststststststtsst";
