@@ -82,7 +82,7 @@ public class UnionConfigManager {
             // The stored interval counts minutes. The default of 60 gives 60 × 60000 = 3,600,000
             // ms, one hour. A non-numeric value throws, and the catch leaves requestConfig as the
             // blacklist check set it, so the interval is ignored.
-            long intervalMinute = Integer.parseInt(configStore.getString("interval", String.valueOf(defaultIntervalSeconds)));
+            long intervalMinute = Integer.parseInt(configStore.getString("interval", String.valueOf(defaultIntervalMinutes)));
             long intervalTime = intervalMinute * intervalUnitMillis;
             Logger.debug("UnionConfigManager", "commonConfig intervalTime : " + intervalTime);
             Logger.debug("UnionConfigManager", "commonConfig lastUpdateTime : " + lastUpdateTime);
@@ -109,7 +109,7 @@ public class UnionConfigManager {
         fetchRemoteConfig(pkgName);
     }
 
-    private static long defaultIntervalSeconds = 60L;
+    private static long defaultIntervalMinutes = 60L;
     private static long intervalUnitMillis = 60000L;
 
     private Handler mainHandler;

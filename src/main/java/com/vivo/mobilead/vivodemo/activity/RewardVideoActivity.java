@@ -108,9 +108,9 @@ public class RewardVideoActivity {
     public void requestVideoAd() {
         // Falls back to the placeholder ID when no position ID is stored.
         String posId = SettingSp.getInstance().getStringValue(Constants.ConfigureKey.VIDEO_POSITION_ID, Constants.DefaultConfigValue.VIDEO_POSITION_ID);
-        VideoAdParams.Builder adParams = new VideoAdParams.Builder(posId);
+        VideoAdParams.Builder adParamBuild = new VideoAdParams.Builder(posId);
         // Every request replaces mVivoVideoAd with a new ad object.
-        mVivoVideoAd = new VivoVideoAd(Candy.app, adParams.build(), mVideoAdListener);
+        mVivoVideoAd = new VivoVideoAd(Candy.app, adParamBuild.build(), mVideoAdListener);
         mVivoVideoAd.loadAd();
     }
 
